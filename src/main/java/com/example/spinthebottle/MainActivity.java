@@ -41,6 +41,8 @@ public class MainActivity extends AppCompatActivity {
 
     LinearLayout main_frame;
 
+    MediaPlayer bottlesound;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -69,7 +71,7 @@ public class MainActivity extends AppCompatActivity {
 
         main_frame = findViewById(R.id.mainframe);
 
-        final MediaPlayer bottlesound = MediaPlayer.create(this, R.raw.beerbottlesound);
+        bottlesound = MediaPlayer.create(this, R.raw.beerbottlesound);
 
         bottle.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -166,5 +168,11 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        bottlesound.release();
     }
 }
