@@ -100,7 +100,7 @@ public class MainActivity extends AppCompatActivity {
                     // every spin. The "sound" field is only stored back and never decides
                     // playback.
                     boolean sound = getSharedPreferences(PREFERENCE, MODE_PRIVATE)
-                            .getBoolean("sound_sp", Boolean.parseBoolean(""));
+                            .getBoolean("sound_sp", false);
 
                     // Each spin restarts from 0 degrees and ends between 360 and 2359, since rand
                     // is 0 to 1999, so the bottle always makes at least one full turn.

@@ -39,7 +39,7 @@ public class Settings extends AppCompatActivity {
         int speed = getSharedPreferences(PREFERENCE, MODE_PRIVATE).getInt("speed_sp", 3);
 
         boolean sound = getSharedPreferences(PREFERENCE, MODE_PRIVATE)
-                .getBoolean("sound_sp", Boolean.parseBoolean(""));
+                .getBoolean("sound_sp", false);
 
         setContentView(R.layout.activity_settings);
 
