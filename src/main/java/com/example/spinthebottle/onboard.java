@@ -40,7 +40,7 @@ public class onboard extends AppCompatActivity {
         mNxtBtn = findViewById(R.id.nextBtn);
         mBackBtn = findViewById(R.id.prevBtn);
 
-        sliderAdapter = new com.example.spinthebottle.sliderAdapter(this);
+        sliderAdapter = new sliderAdapter(this);
 
         mSliderViewPager.setAdapter(sliderAdapter);
 

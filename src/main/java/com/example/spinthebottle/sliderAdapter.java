@@ -53,9 +53,7 @@ public class sliderAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        // The cast requires the root of slider_layout to be a RelativeLayout, or it throws
-        // ClassCastException.
-        return view == (RelativeLayout) object;
+        return view == object;
     }
 
     @Override
